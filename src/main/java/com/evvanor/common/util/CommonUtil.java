@@ -7,7 +7,7 @@ import android.content.pm.PackageManager.NameNotFoundException;
 import android.os.Bundle;
 import android.text.TextUtils;
 
-import com.evvanor.utils.ManifestUtil;
+import com.evvanor.channel.api.ChannelApi;
 import com.evvanor.utils.SpUtils;
 
 import java.io.IOException;
@@ -55,7 +55,7 @@ public class CommonUtil {
 		}
 
 		// 实际渠道号
-		return ManifestUtil.getMetaMsg(context, "GOWAN_ChanleId");
+		return ChannelApi.getMetaMsg(context, "GOWAN_ChanleId");
 	}
 
 	/**

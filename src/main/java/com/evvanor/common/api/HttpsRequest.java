@@ -1,0 +1,7 @@
+package com.evvanor.common.api;
+
+public class HttpsRequest {
+
+    public interface ResultInfoCallBack {
+    }
+}
