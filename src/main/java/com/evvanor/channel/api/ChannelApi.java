@@ -313,9 +313,9 @@ public class ChannelApi implements IChannel, IRoleDataAnaly {
         try {
             ai = pm.getApplicationInfo(context.getPackageName(), PackageManager.GET_META_DATA);
             Bundle bundle = ai.metaData;
-            // A missing key gives null, and String.valueOf turns it into the text "null", not an
-            // empty string.
-            String msg = String.valueOf(bundle.get(mestName));
+            // A missing key, or no meta-data at all, gives null, and String.valueOf turns it into
+            // the text "null", not an empty string.
+            String msg = String.valueOf(bundle == null ? null : bundle.get(mestName));
             // 去掉 "gowan" 前缀
             if (msg.startsWith("gowan")) {
                 // This drops the five characters of the "gowan" prefix, so "gowan123" becomes

@@ -11,6 +11,7 @@ import com.evvanor.channel.api.ChannelApi;
 import com.evvanor.utils.SpUtils;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.text.DateFormat;
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -43,9 +44,9 @@ public class CommonUtil {
 		// 兼容老方式
 		if (context.getClass().getResource("/META-INF/gowanConfig.properties") != null) {
 			Properties properties = new Properties();
-			try {
-				properties.load(context.getClass().getResourceAsStream(
-						"/META-INF/gowanConfig.properties"));
+			try (InputStream in = context.getClass().getResourceAsStream(
+					"/META-INF/gowanConfig.properties")) {
+				properties.load(in);
 				// Once the properties file exists, its value is returned even if the key is absent
 				// (null); the manifest is read only when loading fails.
 				return properties.getProperty("gowan_package_id");
@@ -70,8 +71,8 @@ public class CommonUtil {
 			ApplicationInfo appInfo = pm.getApplicationInfo(
 					context.getPackageName(), PackageManager.GET_META_DATA);
 			Bundle bundle = appInfo.metaData;
-			// A missing key counts as unchanged.
-			boolean isChange = bundle.getBoolean("GOWAN_IsChange_ChanleId",
+			// A missing key, or no meta-data at all, counts as unchanged.
+			boolean isChange = bundle != null && bundle.getBoolean("GOWAN_IsChange_ChanleId",
 					false);
 			return isChange;
 		} catch (NameNotFoundException e) {
@@ -90,8 +91,14 @@ public class CommonUtil {
 	public static boolean checkDownTime(String beginTime, String endTime) {
 
 		long nowDate = new Date().getTime();
-		long beginDate = parseDate(beginTime).getTime();
-		long endDate = parseDate(endTime).getTime();
+		Date begin = parseDate(beginTime);
+		Date end = parseDate(endTime);
+		// A bound that can't be parsed means no window.
+		if (begin == null || end == null) {
+			return false;
+		}
+		long beginDate = begin.getTime();
+		long endDate = end.getTime();
 
 		// Both bounds are exclusive: a current time equal to begin or end returns false.
 		if ((beginDate < nowDate) && (nowDate < endDate)) {

@@ -47,5 +47,7 @@ public class CommonUtilTest {
 		assertTrue(CommonUtil.checkDownTime(fmt.format(new Date(now - 60000)), fmt.format(new Date(now + 60000))));
 		assertFalse(CommonUtil.checkDownTime("2020-01-01 00:00:00", "2020-01-02 00:00:00"));
 		assertNull(CommonUtil.parseDate("2020-01-01"));
+		assertFalse(CommonUtil.checkDownTime("", fmt.format(new Date(now + 60000))));
+		assertFalse(CommonUtil.checkDownTime(fmt.format(new Date(now - 60000)), "2099-01-01"));
 	}
 }
