@@ -106,7 +106,7 @@ public class SplashActivity extends Activity {
 		if (!TextUtils.isEmpty(splashPic)) {
 			// 设置默认的 处理
 			setContentView(R.layout.splash_layout);
-			final ImageView splashimg = (ImageView) findViewById(R.id.splash_img);
+			final ImageView splashimg = findViewById(R.id.splash_img);
 			splashimg.setImageResource(this.getResources().getIdentifier(
 					splashPic, "drawable", getPackageName()));
 			Message mMessage = new Message();

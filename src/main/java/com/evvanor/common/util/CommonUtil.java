@@ -72,9 +72,8 @@ public class CommonUtil {
 					context.getPackageName(), PackageManager.GET_META_DATA);
 			Bundle bundle = appInfo.metaData;
 			// A missing key, or no meta-data at all, counts as unchanged.
-			boolean isChange = bundle != null && bundle.getBoolean("GOWAN_IsChange_ChanleId",
+			return bundle != null && bundle.getBoolean("GOWAN_IsChange_ChanleId",
 					false);
-			return isChange;
 		} catch (NameNotFoundException e) {
 			e.printStackTrace();
 		}
