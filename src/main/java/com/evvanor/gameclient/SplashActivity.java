@@ -109,9 +109,9 @@ public class SplashActivity extends Activity {
 			final ImageView splashimg = findViewById(R.id.splash_img);
 			splashimg.setImageResource(this.getResources().getIdentifier(
 					splashPic, "drawable", getPackageName()));
-			Message mMessage = new Message();
-			mMessage.what = 1000;
-			handler.sendMessageDelayed(mMessage, 1000);
+			Message message = new Message();
+			message.what = 1000;
+			handler.sendMessageDelayed(message, 1000);
 		} else {
 			int resid = 0;
 

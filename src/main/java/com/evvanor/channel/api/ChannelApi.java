@@ -99,16 +99,16 @@ public class ChannelApi implements IChannel, IRoleDataAnaly {
         // 设登录监听器
         sdkManager.addLoginListener(new OnLoginListener() {
             @Override
-            public void loginSuccess(LogincallBack logincBack) {
+            public void loginSuccess(LogincallBack loginCallBack) {
                 sdkManager.showFloatView();// 显示悬浮窗
                 islogin = true;
                 // The token and member id go to the platform callback as JSON, with mem_id also
                 // passed as the user id.
                 JSONObject object = new JSONObject();
                 try {
-                    object.put("user_token", logincBack.user_token);
-                    object.put("mem_id", logincBack.mem_id);
-                    implCallback.onLoginSuccess(logincBack.mem_id, "", object, null, null);
+                    object.put("user_token", loginCallBack.user_token);
+                    object.put("mem_id", loginCallBack.mem_id);
+                    implCallback.onLoginSuccess(loginCallBack.mem_id, "", object, null, null);
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
@@ -191,19 +191,19 @@ public class ChannelApi implements IChannel, IRoleDataAnaly {
     }
 
     @Override
-    public void pay(final Activity context, final QxOrder ChargeInfo) {
+    public void pay(final Activity context, final QxOrder chargeInfo) {
         mActivity = context;
         CustomPayParam payParam = new CustomPayParam();
-        payParam.setCp_order_id(ChargeInfo.getOrderId());//订单号
-        payParam.setProduct_price((float) (ChargeInfo.getAmount() / 100));//商品价格
+        payParam.setCp_order_id(chargeInfo.getOrderId());//订单号
+        payParam.setProduct_price((float) (chargeInfo.getAmount() / 100));//商品价格
         payParam.setProduct_count(1);//商品数量
-        payParam.setProduct_id(ChargeInfo.getProductId());//商品id
-        payParam.setProduct_name(ChargeInfo.getProductName());//商品name
-        payParam.setProduct_desc(ChargeInfo.getProductName());//商品描述
+        payParam.setProduct_id(chargeInfo.getProductId());//商品id
+        payParam.setProduct_name(chargeInfo.getProductName());//商品name
+        payParam.setProduct_desc(chargeInfo.getProductName());//商品描述
         payParam.setExchange_rate(0);//游戏货币和人民币的汇率
-        payParam.setCurrency_name(ChargeInfo.getProductName());//币种名称
+        payParam.setCurrency_name(chargeInfo.getProductName());//币种名称
         // ext carries the game id and the order id, joined by "||".
-        payParam.setExt(CommonSdkClientConfigInfo.getInstance().getGameId() + "||" + ChargeInfo.getOrderId());
+        payParam.setExt(CommonSdkClientConfigInfo.getInstance().getGameId() + "||" + chargeInfo.getOrderId());
         if (mCommonSdkExtendData != null) {
             // Role type 5 is used for payment. Submit, create and level update use 1, 2 and 3.
             payParam.setRoleinfo(getPlayUserInfo(mCommonSdkExtendData, 5));
@@ -226,12 +226,12 @@ public class ChannelApi implements IChannel, IRoleDataAnaly {
                 sdkManager.showPay(payParam, new OnPaymentListener() {
                     @Override
                     public void paymentSuccess(PaymentCallbackInfo callbackInfo) {
-                        implCallback.onPayFinish(0, ChargeInfo);
+                        implCallback.onPayFinish(0, chargeInfo);
                     }
 
                     @Override
                     public void paymentError(PaymentErrorMsg errorMsg) {
-                        implCallback.onPayFinish(-1, ChargeInfo);
+                        implCallback.onPayFinish(-1, chargeInfo);
 
                     }
                 });
@@ -307,7 +307,7 @@ public class ChannelApi implements IChannel, IRoleDataAnaly {
         sdkManager.recycle();
     }
 
-    public static String getMetaMsg(Context context, String mestName) {
+    public static String getMetaMsg(Context context, String metaName) {
         PackageManager pm = context.getPackageManager();
         ApplicationInfo ai;
         try {
@@ -315,7 +315,7 @@ public class ChannelApi implements IChannel, IRoleDataAnaly {
             Bundle bundle = ai.metaData;
             // A missing key, or no meta-data at all, gives null, and String.valueOf turns it into
             // the text "null", not an empty string.
-            String msg = String.valueOf(bundle == null ? null : bundle.get(mestName));
+            String msg = String.valueOf(bundle == null ? null : bundle.get(metaName));
             // 去掉 "gowan" 前缀
             if (msg.startsWith("gowan")) {
                 // This drops the five characters of the "gowan" prefix, so "gowan123" becomes
@@ -345,21 +345,21 @@ public class ChannelApi implements IChannel, IRoleDataAnaly {
         // Every role submission (submit, create, level update, pay) overwrites this static cache,
         // and pay reads it. Pay therefore has role info once any of them has run.
         mCommonSdkExtendData = sdkExtendData;
-        RoleInfo mRoleInfo = new RoleInfo();
-        mRoleInfo.setRole_type(type);//必须传int 类型
-        mRoleInfo.setRolelevel_ctime(sdkExtendData.getRoleCTime());//角色创建时间 时间戳
-        mRoleInfo.setRolelevel_mtime(sdkExtendData.getRoleLevelMTime());//角色等级变化时间 时间戳
-        mRoleInfo.setParty_name(sdkExtendData.getPartyname());//工会名称
-        mRoleInfo.setRole_balence(0);//游戏币余额
-        mRoleInfo.setRole_id(sdkExtendData.getRoleId());//角色ID
+        RoleInfo roleInfo = new RoleInfo();
+        roleInfo.setRole_type(type);//必须传int 类型
+        roleInfo.setRolelevel_ctime(sdkExtendData.getRoleCTime());//角色创建时间 时间戳
+        roleInfo.setRolelevel_mtime(sdkExtendData.getRoleLevelMTime());//角色等级变化时间 时间戳
+        roleInfo.setParty_name(sdkExtendData.getPartyname());//工会名称
+        roleInfo.setRole_balence(0);//游戏币余额
+        roleInfo.setRole_id(sdkExtendData.getRoleId());//角色ID
         // Integer.decode treats a leading "0x" or "#" as hex and a leading "0" as octal, so a
         // level of "010" becomes 8. A non-numeric string throws NumberFormatException.
-        mRoleInfo.setRole_level(Integer.decode(sdkExtendData.getRoleLevel()));//角色等级
-        mRoleInfo.setRole_name(sdkExtendData.getRoleName());//角色名称
-        mRoleInfo.setRole_vip(Integer.decode(sdkExtendData.getVipLevel()));// 角色vip等级
-        mRoleInfo.setServer_id(sdkExtendData.getServceId());//服务器ID
-        mRoleInfo.setServer_name(sdkExtendData.getServceName());//服务器名称
-        return mRoleInfo;
+        roleInfo.setRole_level(Integer.decode(sdkExtendData.getRoleLevel()));//角色等级
+        roleInfo.setRole_name(sdkExtendData.getRoleName());//角色名称
+        roleInfo.setRole_vip(Integer.decode(sdkExtendData.getVipLevel()));// 角色vip等级
+        roleInfo.setServer_id(sdkExtendData.getServceId());//服务器ID
+        roleInfo.setServer_name(sdkExtendData.getServceName());//服务器名称
+        return roleInfo;
     }
 
 

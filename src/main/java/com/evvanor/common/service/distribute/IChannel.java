@@ -18,7 +18,7 @@ public interface IChannel {
 
     boolean isNeedChargeSign();
 
-    void pay(Activity context, QxOrder ChargeInfo);
+    void pay(Activity context, QxOrder chargeInfo);
 
     void getOrderId(QxOrder info, Activity context, HttpsRequest.ResultInfoCallBack resultInfoCallBack);
 
